@@ -12,7 +12,6 @@ public class UnityPlayer extends View {
 	public UnityPlayer(Context context) {
 		super(context);
 		setBackgroundColor(Color.rgb(0x20, 0x30, 0x60));
-		setFocusable(true);
 	}
 
 	public static void UnitySendMessage(String gameObject, String method, String message) {

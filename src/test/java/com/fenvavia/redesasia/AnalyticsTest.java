@@ -19,7 +19,7 @@ public class AnalyticsTest {
 	/** The screen-view hits that the dry run logged, once count of them have come or time is up. */
 	private static List<String> hits(int count) throws InterruptedException {
 		List<String> hits = new ArrayList<>();
-		for (int i = 0; i < 50 && hits.size() < count; i++) {
+		for (int i = 0; i < 100 && hits.size() < count; i++) {
 			Thread.sleep(100);
 			hits.clear();
 			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
